@@ -32,6 +32,8 @@ public class Imagesaved extends AppCompatActivity {
     Bitmap bmp;
     private ShareActionProvider mShareActionProvider;
     public Uri uri;
+    // The picture on screen, which the share actions send.
+    File file = ThirdActivity.file;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,6 +67,7 @@ public class Imagesaved extends AppCompatActivity {
             // Replaces the image shown above with the one picked from the list.
             bmp= BitmapFactory.decodeFile(filepath[position]);
             viewimg.setImageBitmap(bmp);
+            file = new File(filepath[position]);
 
 
 
@@ -107,6 +110,11 @@ public class Imagesaved extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
                         myWallpaperManager.setBitmap(bmp);
+                        Toast.makeText(Imagesaved.this,
+
+                                "Wallpaper set successfully",
+                                Toast.LENGTH_SHORT
+                        ).show();
                     } catch (IOException e) {
                         Toast.makeText(Imagesaved.this,
 
@@ -117,11 +125,6 @@ public class Imagesaved extends AppCompatActivity {
                     }
                     // Reached after success and after an IOException alike.
                     startActivity(new Intent(getApplicationContext(), SavedFiles.class));
-                    Toast.makeText(Imagesaved.this,
-
-                            "Wallpaper set successfully",
-                            Toast.LENGTH_SHORT
-                    ).show();
 
 
                 }
@@ -144,8 +147,8 @@ public class Imagesaved extends AppCompatActivity {
     {
         Intent share=new Intent(Intent.ACTION_SEND);
         // The authority must match the FileProvider declared for the app, or getUriForFile throws;
-        // this always shares ThirdActivity.file, not the image picked from the list.
-        uri= FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",ThirdActivity.file);
+        // this shares the picture on screen.
+        uri= FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",file);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM,uri);
         v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.button_anim));
@@ -157,7 +160,7 @@ public class Imagesaved extends AppCompatActivity {
     public void facebook(View v)
     {
         Intent share=new Intent(Intent.ACTION_SEND);
-        uri= FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",ThirdActivity.file);
+        uri= FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",file);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM,uri);
        v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.button_anim));
@@ -166,7 +169,7 @@ public class Imagesaved extends AppCompatActivity {
     public void Whatsapp(View v)
     {
         Intent share=new Intent(Intent.ACTION_SEND);
-        uri=FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",ThirdActivity.file);
+        uri=FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",file);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM,uri);
         v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.button_anim));
@@ -175,7 +178,7 @@ public class Imagesaved extends AppCompatActivity {
     public void Twitter(View v)
     {
         Intent share=new Intent(Intent.ACTION_SEND);
-        uri= FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",ThirdActivity.file);
+        uri= FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",file);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM,uri);
         v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.button_anim));
@@ -184,7 +187,7 @@ public class Imagesaved extends AppCompatActivity {
     public void Instagram(View v)
     {
         Intent share=new Intent(Intent.ACTION_SEND);
-        uri=FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",ThirdActivity.file);
+        uri=FileProvider.getUriForFile(this, "com.pellaro.hub.roseframes.photoframes.FlowersPhotoFrames.provider",file);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM,uri);
         v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.button_anim));
