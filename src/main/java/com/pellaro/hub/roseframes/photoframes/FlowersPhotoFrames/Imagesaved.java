@@ -78,11 +78,10 @@ public class Imagesaved extends AppCompatActivity {
                 @Override
                 public void onClick(View v)
                 {
-                    // Uses the path captured at creation; the delete result is not checked, so the
-                    // toast appears either way.
+                    // Uses the path captured at creation; the toast tells whether the delete worked.
                     File fdelete = new File(filepath[position]);
                     Boolean imageisDeleted= fdelete.delete();
-                    Toast.makeText(Imagesaved.this, "Image deleted",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Imagesaved.this, imageisDeleted ? "Image deleted" : "Image not deleted",Toast.LENGTH_SHORT).show();
                     Intent h = new Intent(getApplicationContext(),SavedFiles.class);
                     startActivity(h);
                 }
@@ -205,8 +204,8 @@ public class Imagesaved extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Without a call to super, this activity is not finished and stays on the back stack under
-        // SavedFiles.
+        // Opens SavedFiles and finishes this activity, so it does not stay on the back stack.
         startActivity(new Intent(getApplicationContext(), SavedFiles.class));
+        finish();
     }
 }
