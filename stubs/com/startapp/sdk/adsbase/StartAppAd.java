@@ -8,10 +8,10 @@ import com.iab.omid.library.startapp.adsession.b;
  * Stand-in for StartApp's ad class, an ad service that no registry serves: it shows no ad.
  */
 public class StartAppAd {
-    static boolean autoInterstitial = true;
-
+    /**
+     * This stand-in shows no automatic interstitial, so there is nothing to turn off.
+     */
     public static void disableAutoInterstitial() {
-        autoInterstitial = false;
     }
 
     /**
