@@ -17,17 +17,17 @@ public final class b {
      * Single instance created eagerly; it keeps only the application context, never an Activity.
      */
     @SuppressLint("StaticFieldLeak")
-    private static b a_4 = new b();
+    private static b instance = new b();
 
-    private Context b_3;
+    private Context context;
 
-    private BroadcastReceiver c;
+    private BroadcastReceiver receiver;
 
-    boolean d;
+    boolean registered;
 
-    boolean e;
+    boolean screenOff;
 
-    a f;
+    a listener;
 
 
     private b() {
@@ -35,7 +35,7 @@ public final class b {
     }
 
     public static b a() {
-        return a_4;
+        return instance;
     }
 
 
@@ -43,7 +43,7 @@ public final class b {
      * Must run before b(), which registers through this context.
      */
     public void a(@NonNull Context appContext) {
-        this.b_3 = appContext.getApplicationContext();
+        this.context = appContext.getApplicationContext();
     }
 
 
@@ -54,12 +54,12 @@ public final class b {
 
         //拦截系统发送的广播，根据事件做某件事
         //此处仅拦截系统处于锁屏状态
-        c = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, @NonNull Intent intent) {
                 String action = intent.getAction();
                 // Starts from the stored state, so an action not listed below changes nothing.
-                boolean screenOff = b.this.e;
+                boolean screenOff = b.this.screenOff;
                 if (Intent.ACTION_SCREEN_ON.equals(action)) {
                     screenOff = false;
 
@@ -73,14 +73,14 @@ public final class b {
                 }
 
                 // only an actual change is passed on, and only while registered
-                if (b.this.e != screenOff) {
-                    b.this.e = screenOff;
-                    if (b.this.d) {
+                if (b.this.screenOff != screenOff) {
+                    b.this.screenOff = screenOff;
+                    if (b.this.registered) {
                         // Sessions are told before the listener.
                         b.this.e();
 
-                        if (b.this.f != null) {
-                            b.this.f.a(b.this.d());
+                        if (b.this.listener != null) {
+                            b.this.listener.a(b.this.d());
 
                         }
                     }
@@ -97,32 +97,32 @@ public final class b {
 
         intentFilter.addAction(Intent.ACTION_USER_PRESENT);
 
-        b_3.registerReceiver(c, intentFilter);
+        context.registerReceiver(receiver, intentFilter);
 
         // Set before e() so changes from now on are passed on.
-        d = true;
+        registered = true;
         e();
     }
 
 
     /**
-     * After this, e is false again, so the next start reports active, and the listener must be set
-     * again.
+     * After this, screenOff is false again, so the next start reports active, and the listener must
+     * be set again.
      */
     public void c() {
 
-        if (b_3 != null && c != null) {
+        if (context != null && receiver != null) {
 
-            b_3.unregisterReceiver(c);
-            c = null;
+            context.unregisterReceiver(receiver);
+            receiver = null;
         }
 
-        d = false;
+        registered = false;
 
 
-        e = false;
+        screenOff = false;
 
-        f = null;
+        listener = null;
     }
 
     /**
@@ -130,7 +130,7 @@ public final class b {
      */
     final void e() {
         // A session is active exactly while the screen is not off.
-        boolean sessionActive = !e;
+        boolean sessionActive = !screenOff;
         for (com.iab.omid.library.startapp.adsession.b session : com.iab.omid.library.startapp.b.a.a().b()) {
             session.e().a(sessionActive);
         }
@@ -142,10 +142,10 @@ public final class b {
     }
 
     public void a(a listener) {
-        this.f = listener;
+        this.listener = listener;
     }
 
     public boolean d() {
-        return !e;
+        return !screenOff;
     }
 }
