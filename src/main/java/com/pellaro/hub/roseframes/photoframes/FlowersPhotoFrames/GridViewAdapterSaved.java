@@ -42,7 +42,7 @@ public class GridViewAdapterSaved extends BaseAdapter
         // A recycled row is reused; a new one is inflated only when none is passed in.
         if(convertView==null)
             vi = inflater.inflate(R.layout.activity_gridsaved, null);
-        ImageView imageview = (ImageView) vi.findViewById(R.id.imageView01);
+        ImageView imageview = vi.findViewById(R.id.imageView01);
         // Decoded from disk at full size on every bind; an unreadable path gives a null bitmap and
         // an empty cell.
         Bitmap bmp = BitmapFactory.decodeFile(filepathstring[position]);

@@ -15,7 +15,7 @@ public class ImageAdapter extends BaseAdapter {
 
         this.context = applicationContext;
         this.Frame_id = Frame_id;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflter = LayoutInflater.from(applicationContext);
     }
     public int getCount() {
 

@@ -44,7 +44,7 @@ public class Imagesaved extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_left_in,
                 R.anim.slide_right_out);
         try {
-            viewimg =(ImageView) findViewById(R.id.img_photo);
+            viewimg = findViewById(R.id.img_photo);
         } catch (Exception e) {
 
         }
@@ -72,8 +72,8 @@ public class Imagesaved extends AppCompatActivity {
 
 
 
-            setwall=(ImageView) findViewById(R.id.setwall);
-            delete =(ImageView) findViewById(R.id.delete);
+            setwall = findViewById(R.id.setwall);
+            delete = findViewById(R.id.delete);
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v)

@@ -33,7 +33,7 @@ public class SavedFiles extends AppCompatActivity {
         for (int i = 0; i < files.length; i++) {
             filepath[i] = files[i].getPath();
         }
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new GridViewAdapterSaved(this, filepath));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
