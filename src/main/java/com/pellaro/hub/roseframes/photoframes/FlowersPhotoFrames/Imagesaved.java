@@ -82,8 +82,7 @@ public class Imagesaved extends AppCompatActivity {
                     File fdelete = new File(filepath[position]);
                     Boolean imageisDeleted= fdelete.delete();
                     Toast.makeText(Imagesaved.this, imageisDeleted ? "Image deleted" : "Image not deleted",Toast.LENGTH_SHORT).show();
-                    Intent h = new Intent(getApplicationContext(),SavedFiles.class);
-                    startActivity(h);
+                    startActivity(new Intent(getApplicationContext(), SavedFiles.class));
                 }
             });
 
@@ -130,8 +129,7 @@ public class Imagesaved extends AppCompatActivity {
             });
 
             dlgalert.setNegativeButton("NO", new CancelClickListener());
-            final AlertDialog dlg = dlgalert.create();
-            dlg.show();
+            dlgalert.create().show();
         }
         catch(Exception e) { }
     }
