@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each job, run from the launcher as a user taps through the app.
+ * Each of the app's features, run from the launcher as a user taps through the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowersPhotoFramesTest {
